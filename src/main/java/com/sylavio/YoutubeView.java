@@ -35,7 +35,7 @@ public class YoutubeView extends WebView {
     public void OnYoutubeReady() {
         Log.d("java", "Ready Video");
         // Autoplay starts only once the page reports the player ready.
-        if (autoplay == true) {
+        if (autoplay) {
             PlayVideo();
         }
     }
